@@ -78,15 +78,15 @@ public class AutoPush extends IntentService {
 	 		Random r = new Random(); 
 	 		int RandomNumber = r.nextInt(100);  
 	 		
-	 		android.app.Notification notification = new android.app.Notification(icon, tickerText, when);
+	 		android.app.Notification.Builder builder = new android.app.Notification.Builder(this).setSmallIcon(icon).setTicker(tickerText).setWhen(when);
 
 	 		CharSequence contentTitle = "Ralderix-Notification";
 	 		CharSequence contentText = Message;
 	 		Intent notificationIntent = new Intent(this, Notification.class);
 	 		PendingIntent contentIntent = PendingIntent.getActivity(this, RandomNumber, notificationIntent, 0);
 
-	 		notification.setLatestEventInfo(this, contentTitle, contentText,
-	 		        contentIntent);
+	 		android.app.Notification notification = builder.setContentTitle(contentTitle).setContentText(contentText)
+	 		        .setContentIntent(contentIntent).build();
 	 		notification.defaults|=android.app.Notification.DEFAULT_SOUND;
 	 		
 	 		mNotificationManager.notify(1, notification);
