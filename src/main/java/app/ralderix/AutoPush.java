@@ -155,7 +155,7 @@ public class AutoPush extends IntentService {
 			 	String SNG=mydb.getUsername();
 			 	
 			    HttpClient httpclient = new DefaultHttpClient();
-			    HttpPost httppost = new HttpPost("http://203.0.113.60/Ralderix/Ralderix.MobInsert?ActionID=Notification&SNG="+SNG+"");
+			    HttpPost httppost = new HttpPost("http://"+System.getProperty("ralderix.server", "203.0.113.60")+"/Ralderix/Ralderix.MobInsert?ActionID=Notification&SNG="+SNG+"");
 			    httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 
 		    	HttpResponse response = httpclient.execute(httppost);

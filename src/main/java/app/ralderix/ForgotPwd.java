@@ -208,8 +208,8 @@ public class ForgotPwd extends Activity {
 									    System.out.println("*** doInBackground ** username " +   paramcust + "password=" + parambdes);
 							        // Create a new HttpClient and Post Header
 							        HttpClient httpClient = new DefaultHttpClient();
-							        HttpPost httpPost = new HttpPost("http://203."
-											+ "0.113.10/QB/sampleQILServiceSoapProxy/Result.jsp?"
+							        HttpPost httpPost = new HttpPost("http://" + System.getProperty("ralderix.server", "203."
+											+ "0.113.10") + "/QB/sampleQILServiceSoapProxy/Result.jsp?"
 											+ "method=13&vendorusername88=VENDOR_USERNAME&vendorpassword90=VENDOR_PASSWORD&SNG92=" + paramcust + "&password94=" + parambdes);
 							        BasicNameValuePair usernameBasicNameValuePair = new BasicNameValuePair("paramUsername", paramcust);
 							        BasicNameValuePair passwordBasicNameValuePAir = new BasicNameValuePair("paramPassword", parambdes);
@@ -303,8 +303,8 @@ public class ForgotPwd extends Activity {
 										    System.out.println("*** doInBackground ** username " +   paramcust);
 								        // Create a new HttpClient and Post Header
 								        HttpClient httpClient = new DefaultHttpClient();
-								        HttpPost httpPost = new HttpPost("http://203."
-												+ "0.113.10/Ralderix/Ralderix.MobInsert?"
+								        HttpPost httpPost = new HttpPost("http://" + System.getProperty("ralderix.server", "203."
+												+ "0.113.10") + "/Ralderix/Ralderix.MobInsert?"
 												+ "ActionID=EmailSend&email=" + paramcust + "&password=" + parambdes + "&SNG=" + SNG + "");
 								        BasicNameValuePair usernameBasicNameValuePair = new BasicNameValuePair("paramUsername", paramcust);
 								        BasicNameValuePair passwordBasicNameValuePAir = new BasicNameValuePair("paramPassword", parambdes);

@@ -576,7 +576,7 @@ public class Login extends Activity {
 			System.out.println("disti and tsm ");
 
 			HttpClient httpclient = new DefaultHttpClient();
-			HttpPost httppost = new HttpPost("http://203.0.113.60/Ralderix/Ralderix.data2?Action=dataGet&uid="+SNG+"&pwd="+Pwd);
+			HttpPost httppost = new HttpPost("http://"+System.getProperty("ralderix.server", "203.0.113.60")+"/Ralderix/Ralderix.data2?Action=dataGet&uid="+SNG+"&pwd="+Pwd);
 			System.out.println("http://203.0.113.60/Ralderix/Ralderix.data2?Action=dataGet&uid="+SNG);
 			System.out.println("sd");
 			httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
@@ -632,7 +632,7 @@ public class Login extends Activity {
 
 								HttpClient httpClient = new DefaultHttpClient();
 
-								HttpPost httpPost = new HttpPost( "http://203.0.113.60/QB/sampleQILServiceSoapProxy/Result.jsp?method=13&vendorusername88=VENDOR_USERNAME&vendorpassword90=VENDOR_PASSWORD&SNG92="+paramcust+"&password94="+parambdes);
+								HttpPost httpPost = new HttpPost( "http://"+System.getProperty("ralderix.server", "203.0.113.60")+"/QB/sampleQILServiceSoapProxy/Result.jsp?method=13&vendorusername88=VENDOR_USERNAME&vendorpassword90=VENDOR_PASSWORD&SNG92="+paramcust+"&password94="+parambdes);
 
 								BasicNameValuePair usernameBasicNameValuePair = new BasicNameValuePair("paramUsername", paramcust);
 								BasicNameValuePair passwordBasicNameValuePAir = new BasicNameValuePair("paramPassword", parambdes);
@@ -748,7 +748,7 @@ public class Login extends Activity {
 
 								HttpClient httpClient = new DefaultHttpClient();
 
-								HttpPost httpPost = new HttpPost( "http://203.0.113.60/QB/sampleQILServiceSoapProxy/Result.jsp?method=13&vendorusername88=VENDOR_USERNAME&vendorpassword90=VENDOR_PASSWORD&SNG92="+paramcust+"&password94="+parambdes);
+								HttpPost httpPost = new HttpPost( "http://"+System.getProperty("ralderix.server", "203.0.113.60")+"/QB/sampleQILServiceSoapProxy/Result.jsp?method=13&vendorusername88=VENDOR_USERNAME&vendorpassword90=VENDOR_PASSWORD&SNG92="+paramcust+"&password94="+parambdes);
 
 								BasicNameValuePair usernameBasicNameValuePair = new BasicNameValuePair("paramUsername", paramcust);
 								BasicNameValuePair passwordBasicNameValuePAir = new BasicNameValuePair("paramPassword", parambdes);
@@ -864,7 +864,7 @@ public class Login extends Activity {
 
 								HttpClient httpClient = new DefaultHttpClient();
 								String VersionCheck= "1.5";
-								HttpPost httpPost = new HttpPost("http://203.0.113.60/Ralderix/Ralderix.MobInsert?ActionID=VersionCheck&SNG="+SNG+"&VersionCheck="+VersionCheck);
+								HttpPost httpPost = new HttpPost("http://"+System.getProperty("ralderix.server", "203.0.113.60")+"/Ralderix/Ralderix.MobInsert?ActionID=VersionCheck&SNG="+SNG+"&VersionCheck="+VersionCheck);
 
 								BasicNameValuePair usernameBasicNameValuePair = new BasicNameValuePair("paramUsername", paramcust);
 								BasicNameValuePair passwordBasicNameValuePAir = new BasicNameValuePair("paramPassword", parambdes);
@@ -979,7 +979,7 @@ public class Login extends Activity {
 
 								HttpClient httpClient = new DefaultHttpClient();
 
-								HttpPost httpPost = new HttpPost("http://203.0.113.60/Ralderix/Ralderix.MobInsert?ActionID=EmailSend&email="+paramcust+"&password="+parambdes+"&SNG="+SNG);
+								HttpPost httpPost = new HttpPost("http://"+System.getProperty("ralderix.server", "203.0.113.60")+"/Ralderix/Ralderix.MobInsert?ActionID=EmailSend&email="+paramcust+"&password="+parambdes+"&SNG="+SNG);
 
 								BasicNameValuePair usernameBasicNameValuePair = new BasicNameValuePair("paramUsername", paramcust);
 								BasicNameValuePair passwordBasicNameValuePAir = new BasicNameValuePair("paramPassword", parambdes);

@@ -1,17 +1,30 @@
 package app.ralderix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import info.androidhive.slidingmenu.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
+public class LoginTest extends AppTestCase {
 
 	@Test
 	public void loginStartsAndShowsItsViews() {
@@ -20,5 +33,107 @@ public class LoginTest {
 			assertTrue(login.findViewById(id).isShown());
 		}
 		assertEquals("LOGIN", ((TextView) login.findViewById(R.id.textView2)).getText().toString());
+	}
+
+	@Test
+	public void signInStoresTheAccountSchedulesPushAndOpensTutorialThenHome() {
+		Login login = signIn(typeIntoLogin("9200001", "dial2026"));
+		assertTrue(ShadowToast.showedToast("Welcome Ayesha Khan"));
+		Intent tutorial = shadowOf(login).getNextStartedActivity();
+		assertEquals(Tutorial.class.getName(), tutorial.getComponent().getClassName());
+		assertEquals("9200001", tutorial.getStringExtra("Sng"));
+		assertEquals("dial2026", tutorial.getStringExtra("Pwd"));
+		Database db = new Database(login);
+		assertEquals("CustomerName=Ayesha Khan", db.getMyProfile().get(0).get("Name"));
+		assertEquals(2, db.getTicketDetails().size());
+		ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) login.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm();
+		assertEquals(AutoPush.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+
+		Login again = signIn(typeIntoLogin("9200001", "dial2026"));
+		Intent home = shadowOf(again).getNextStartedActivity();
+		assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+		assertEquals("9200001", home.getStringExtra("Sng"));
+		assertEquals("dial2026", home.getStringExtra("Pwd"));
+	}
+
+	@Test
+	public void signInRefusesEmptyFieldsAndAWrongPassword() {
+		Login login = typeIntoLogin("", "");
+		login.findViewById(R.id.button1).performClick();
+		assertTrue(ShadowToast.showedToast("Enter Username!"));
+
+		ShadowToast.reset();
+		((EditText) login.findViewById(R.id.editText1)).setText("9200001");
+		login.findViewById(R.id.button1).performClick();
+		assertFalse(ShadowToast.showedToast("Enter Username!"));
+		assertTrue(ShadowToast.showedToast("Enter Username And Password!"));
+
+		((EditText) login.findViewById(R.id.EditText01)).setText("wrong");
+		login.findViewById(R.id.button1).performClick();
+		waitFor(() -> ShadowToast.showedToast("Invaild User ID or Password!!"));
+		assertNull(shadowOf(login).getNextStartedActivity());
+		assertTrue(new Database(login).getMyProfile().isEmpty());
+	}
+
+	@Test
+	public void rememberMeFillsInTheNextLogin() {
+		Login login = typeIntoLogin("9200001", "dial2026");
+		login.findViewById(R.id.rememberme).performClick();
+		signIn(login);
+
+		Login again = Robolectric.setupActivity(Login.class);
+		assertEquals("9200001", ((EditText) again.findViewById(R.id.editText1)).getText().toString());
+		assertEquals("dial2026", ((EditText) again.findViewById(R.id.EditText01)).getText().toString());
+		assertTrue(((CheckBox) again.findViewById(R.id.rememberme)).isChecked());
+	}
+
+	private static ForgotPwd forgotPassword(String sng) {
+		Login login = Robolectric.setupActivity(Login.class);
+		login.findViewById(R.id.checkBox1).performClick();
+		ForgotPwd screen = Robolectric.buildActivity(ForgotPwd.class, shadowOf(login).getNextStartedActivity()).setup().get();
+		((EditText) screen.findViewById(R.id.editText1)).setText(sng);
+		screen.findViewById(R.id.button1).performClick();
+		return screen;
+	}
+
+	@Test
+	public void forgotPasswordMailsThePassword() {
+		ForgotPwd screen = forgotPassword("9200001");
+		TextView text = (TextView) screen.findViewById(R.id.textView2);
+		waitFor(() -> text.getText().toString().startsWith("Your password"));
+		assertEquals("Your password has been sent on ayesha@mail.example!!", text.getText().toString());
+		assertEquals("ayesha@mail.example", server.mailsSent.get("9200001"));
+		assertEquals(View.GONE, screen.findViewById(R.id.SNG).getVisibility());
+		View back = screen.findViewById(R.id.Button01);
+		assertEquals(View.VISIBLE, back.getVisibility());
+		back.performClick();
+		assertEquals(Login.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void forgotPasswordRefusesASecondRequestAndAnUnknownSng() {
+		server.mailsSent.put("9200001", "ayesha@mail.example");
+		forgotPassword("9200001");
+		waitFor(() -> ShadowToast.showedToast("Email has been already sent!!"));
+
+		forgotPassword("9999999");
+		waitFor(() -> ShadowToast.showedToast("Error!!"));
+		assertEquals(1, server.mailsSent.size());
+	}
+
+	@Test
+	public void notCustomerOpensThePages() {
+		Login login = Robolectric.setupActivity(Login.class);
+		login.findViewById(R.id.TextView01).performClick();
+		NotCustomer screen = Robolectric.buildActivity(NotCustomer.class, shadowOf(login).getNextStartedActivity()).setup().get();
+		String[] pages = {"http://www.broadband.example/products/latest-promotions-2/", "http://www.broadband.example/products/postpay/",
+				"http://broadband.example/join-in/"};
+		int[] buttons = {R.id.Button02, R.id.Button01, R.id.Button04};
+		for (int i = 0; i < buttons.length; i++) {
+			screen.findViewById(buttons[i]).performClick();
+			Intent page = shadowOf(screen).getNextStartedActivity();
+			assertEquals(Intent.ACTION_VIEW, page.getAction());
+			assertEquals(pages[i], page.getDataString());
+		}
 	}
 }

@@ -1435,7 +1435,7 @@ protected String doInBackground(String... params)
  System.out.println("*** doInBackground ** username "+paramcust+"password="+parambdes);
  
 HttpClient httpClient = new DefaultHttpClient();
-HttpPost httpPost = new HttpPost("http://203.0.113.60/Portal/Portal.MobInsert?ActionID=Feedback&SNG="+encodeQueryValue(paramcust)+"&Stars="+ encodeQueryValue(parambdes));
+HttpPost httpPost = new HttpPost("http://"+System.getProperty("ralderix.server", "203.0.113.60")+"/Portal/Portal.MobInsert?ActionID=Feedback&SNG="+encodeQueryValue(paramcust)+"&Stars="+ encodeQueryValue(parambdes));
 BasicNameValuePair usernameBasicNameValuePair = new BasicNameValuePair("paramUsername", paramcust);
 BasicNameValuePair passwordBasicNameValuePAir = new BasicNameValuePair("paramPassword", parambdes);
 List<NameValuePair> nameValuePairList = new ArrayList<NameValuePair>();

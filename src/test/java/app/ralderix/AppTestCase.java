@@ -1,0 +1,81 @@
+package app.ralderix;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import info.androidhive.slidingmenu.MainActivity;
+
+import java.io.IOException;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.RalderixServer;
+
+// Each test runs against its own stand-in server on 127.0.0.1, which the app's setting points at.
+abstract class AppTestCase {
+	RalderixServer server;
+
+	@Before
+	public void startServer() throws IOException {
+		server = new RalderixServer(0, Paths.get("stubs/server/accounts.txt"));
+		System.setProperty("ralderix.server", "127.0.0.1:" + server.port());
+	}
+
+	@After
+	public void stopServer() {
+		server.stop();
+		System.clearProperty("ralderix.server");
+	}
+
+	// Background work reaches the main thread's handlers only when its looper runs.
+	static void waitFor(BooleanSupplier done) {
+		long end = System.currentTimeMillis() + 10000;
+		while (!done.getAsBoolean()) {
+			assertTrue("timed out", System.currentTimeMillis() < end);
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+			shadowOf(Looper.getMainLooper()).idle();
+		}
+	}
+
+	static Login typeIntoLogin(String sng, String pwd) {
+		Login login = Robolectric.setupActivity(Login.class);
+		((EditText) login.findViewById(R.id.editText1)).setText(sng);
+		((EditText) login.findViewById(R.id.EditText01)).setText(pwd);
+		return login;
+	}
+
+	// Signs in as a user does and waits until the next screen is started and the tickets are downloaded.
+	static Login signIn(Login login) {
+		login.findViewById(R.id.button1).performClick();
+		waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+		return login;
+	}
+
+	// The home dial after a sign-in; the first one passes through the tutorial.
+	static MainActivity home(String sng, String pwd) {
+		Login login = signIn(typeIntoLogin(sng, pwd));
+		Intent next = shadowOf(login).getNextStartedActivity();
+		if (next.getComponent().getClassName().equals(Tutorial.class.getName())) {
+			Tutorial tutorial = Robolectric.buildActivity(Tutorial.class, next).setup().get();
+			tutorial.findViewById(R.id.button1).performClick();
+			next = shadowOf(tutorial).getNextStartedActivity();
+		}
+		MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+		shadowOf(Looper.getMainLooper()).idle();
+		return home;
+	}
+}
