@@ -28,6 +28,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.View.OnTouchListener;
 import android.view.ViewTreeObserver;
+import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -37,6 +38,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import app.ralderix.Billinginfo;
+import app.ralderix.ComplaintForm;
 import app.ralderix.Database;
 import app.ralderix.Login;
 import app.ralderix.R;
@@ -189,6 +191,32 @@ public class MainActivity extends actionbbaractivity {
 	      View Container = inflater.inflate(R.layout.homescreen, null, false);
 	      camera_frame.addView(Container);
 		mcontext = this;
+		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+		mDrawerList = (ListView) findViewById(R.id.list_slidermenu);
+		navMenuTitles = getResources().getStringArray(R.array.nav_drawer_items);
+		navMenuIcons = getResources().obtainTypedArray(R.array.nav_drawer_icons);
+		navDrawerItems = new ArrayList<NavDrawerItem>();
+		for (int i = 0; i < navMenuTitles.length; i++) {
+			navDrawerItems.add(new NavDrawerItem(navMenuTitles[i], navMenuIcons.getResourceId(i, -1)));
+		}
+		navMenuIcons.recycle();
+		adapter = new NavDrawerListAdapter(getApplicationContext(), navDrawerItems);
+		mDrawerList.setAdapter(adapter);
+		mDrawerList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			@Override
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				switch (position) {
+				case 0: sendsms(); break;
+				case 1: whatsappus(); break;
+				case 2: Callus(); break;
+				case 3: Storelocator(); break;
+				case 4: startActivity(new Intent(MainActivity.this, ComplaintForm.class)); break;
+				case 5: logout(); break;
+				case 6: askUserToOpenGPS1(); break;
+				}
+				mDrawerLayout.closeDrawer(mDrawerList);
+			}
+		});
 		rr1 = (RatingBar) findViewById(R.id.ratingBar1);
 		rr1.setVisibility(View.GONE);
 		image=(ImageView) findViewById(R.id.imageView1);
