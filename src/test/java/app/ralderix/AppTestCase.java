@@ -3,9 +3,11 @@ package app.ralderix;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import info.androidhive.slidingmenu.MainActivity;
 
@@ -48,6 +50,10 @@ abstract class AppTestCase {
 			}
 			shadowOf(Looper.getMainLooper()).idle();
 		}
+	}
+
+	static String text(Activity screen, int id) {
+		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 
 	static Login typeIntoLogin(String sng, String pwd) {

@@ -9,7 +9,6 @@ import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
-import android.widget.TextView;
 
 import java.util.Calendar;
 import java.util.List;
@@ -54,8 +53,8 @@ public class AutoPushTest extends AppTestCase {
 		assertEquals(1, posted.size());
 		Intent tapped = shadowOf(posted.get(0).contentIntent).getSavedIntent();
 		Notification screen = Robolectric.buildActivity(Notification.class, tapped).setup().get();
-		assertEquals("Ayesha Khan", ((TextView) screen.findViewById(R.id.TextView3)).getText().toString());
-		assertEquals("Your bill of Rs.3750 is due on 20 December.", ((TextView) screen.findViewById(R.id.TextView01)).getText().toString());
+		assertEquals("Ayesha Khan", text(screen, R.id.TextView3));
+		assertEquals("Your bill of Rs.3750 is due on 20 December.", text(screen, R.id.TextView01));
 	}
 
 	@Test

@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.RatingBar;
-import android.widget.TextView;
 
 import info.androidhive.slidingmenu.MainActivity;
 
@@ -34,10 +33,6 @@ import org.robolectric.shadows.ShadowToast;
 @Config(shadows = ShadowTextToast.class)
 public class HomeTest extends AppTestCase {
 	private static final String NOT_VERIFIED = "YOUR ACCOUNT IS NOT VERIFIED,KINDLY CALL 00-00-12345 FOR MORE GUIDANCE BEFORE PTA BLOCKS YOUR ACCOUNT";
-
-	private static String text(MainActivity home, int id) {
-		return ((TextView) home.findViewById(id)).getText().toString();
-	}
 
 	private static MotionEvent touch(int action, View ring, double angle) {
 		float r = ring.getWidth() / 4f;
@@ -203,7 +198,7 @@ public class HomeTest extends AppTestCase {
 				"Payment Status: Partially Paid", "Volume Usage: 37.5 of 100 GB"};
 		int[] ids = {R.id.textView07, R.id.textView1, R.id.TextView01, R.id.TextView03, R.id.TextView02, R.id.TextView04};
 		for (int i = 0; i < ids.length; i++) {
-			assertEquals(shown[i], ((TextView) screen.findViewById(ids[i])).getText().toString());
+			assertEquals(shown[i], text(screen, ids[i]));
 		}
 		ProgressBar volume = (ProgressBar) screen.findViewById(R.id.progressBar1);
 		assertEquals(100, volume.getMax());
@@ -215,9 +210,9 @@ public class HomeTest extends AppTestCase {
 		MainActivity home = home("9200001", "dial2026");
 		drag(home, -135);
 		paybill screen = Robolectric.buildActivity(paybill.class, clickAndGetStarted(home, R.id.oi)).setup().get();
-		assertEquals("Account Name: Ayesha Khan", ((TextView) screen.findViewById(R.id.TextView3)).getText().toString());
-		assertEquals("SNG: 9200001", ((TextView) screen.findViewById(R.id.textView07)).getText().toString());
-		assertEquals("Balance: Rs.1250", ((TextView) screen.findViewById(R.id.TextView01)).getText().toString());
+		assertEquals("Account Name: Ayesha Khan", text(screen, R.id.TextView3));
+		assertEquals("SNG: 9200001", text(screen, R.id.textView07));
+		assertEquals("Balance: Rs.1250", text(screen, R.id.TextView01));
 	}
 
 	@Test

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import info.androidhive.slidingmenu.MainActivity;
 
@@ -32,7 +31,7 @@ public class LoginTest extends AppTestCase {
 		for (int id : new int[] {R.id.editText1, R.id.EditText01, R.id.button1, R.id.rememberme, R.id.checkBox1, R.id.TextView01}) {
 			assertTrue(login.findViewById(id).isShown());
 		}
-		assertEquals("LOGIN", ((TextView) login.findViewById(R.id.textView2)).getText().toString());
+		assertEquals("LOGIN", text(login, R.id.textView2));
 	}
 
 	@Test
@@ -82,8 +81,8 @@ public class LoginTest extends AppTestCase {
 		signIn(login);
 
 		Login again = Robolectric.setupActivity(Login.class);
-		assertEquals("9200001", ((EditText) again.findViewById(R.id.editText1)).getText().toString());
-		assertEquals("dial2026", ((EditText) again.findViewById(R.id.EditText01)).getText().toString());
+		assertEquals("9200001", text(again, R.id.editText1));
+		assertEquals("dial2026", text(again, R.id.EditText01));
 		assertTrue(((CheckBox) again.findViewById(R.id.rememberme)).isChecked());
 	}
 
@@ -99,9 +98,8 @@ public class LoginTest extends AppTestCase {
 	@Test
 	public void forgotPasswordMailsThePassword() {
 		ForgotPwd screen = forgotPassword("9200001");
-		TextView text = (TextView) screen.findViewById(R.id.textView2);
-		waitFor(() -> text.getText().toString().startsWith("Your password"));
-		assertEquals("Your password has been sent on ayesha@mail.example!!", text.getText().toString());
+		waitFor(() -> text(screen, R.id.textView2).startsWith("Your password"));
+		assertEquals("Your password has been sent on ayesha@mail.example!!", text(screen, R.id.textView2));
 		assertEquals("ayesha@mail.example", server.mailsSent.get("9200001"));
 		assertEquals(View.GONE, screen.findViewById(R.id.SNG).getVisibility());
 		View back = screen.findViewById(R.id.Button01);
