@@ -56,7 +56,6 @@ public class AutoPush extends IntentService {
  			if (bundle != null) {
 				Messenger messenger = (Messenger) bundle.get("MESSENGER");
              UserId=(String)bundle.get("UserId");
-             mydb.flushNotifi();
 		 	 ConnType=_ConnectionType();
 		 	 PostDataToServer();
 		 	 
@@ -198,6 +197,7 @@ public class AutoPush extends IntentService {
 		        	st.nextToken();
 		        	EFUMessage=st.nextToken();
 			     
+		        	mydb.flushNotifi();
 		        	mydb.insertmessage(EFUMessage);
 			     
 		        	// call notification

@@ -152,6 +152,7 @@ public String getremember(){
 		
 	price = c.getString(0);
 }
+	c.close();
 	database.close();
 	return price;
 }
@@ -161,12 +162,13 @@ public String getUsername(){
 	Cursor c = database.rawQuery("SELECT SNG FROM User desc",null);
 	String price;
 	
-	if (c != null) {
+	if (c != null && c.getCount() > 0) {
 	    c.moveToFirst();
 	    price = c.getString(0);
 	}
 	else
 		price="SNG";
+		c.close();
 		database.close();
 	return price;
 }
@@ -176,7 +178,8 @@ public String getNotifi(){
 	if (c != null) {
 	    c.moveToFirst();
 	}
-	String price = c.getString(0);
+	String price = c.getCount() == 0 ? "" : c.getString(0);
+	 c.close();
 	 database.close();
 		return price;
 	
@@ -256,7 +259,7 @@ public ArrayList<HashMap<String,String>> getComplaintStatus() {
 	try{
 	SQLiteDatabase database = openToWrite();
 	
-	Cursor cursor1 = database.rawQuery("SELECT distinct AccountName,BilledAmount,BillingAdd,Email,PackgName,BioVerify FROM INFO ", null);
+	Cursor cursor1 = database.rawQuery("SELECT distinct TicketNo,Ticketdate,TicketSubcategory,TicketStatus FROM TICKET ", null);
 	System.out.println("COUNT: "+cursor1.getCount());
 	if (cursor1.moveToFirst()) {
 		do {
@@ -417,6 +420,11 @@ public void closedb(){
 public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 	db.execSQL("DROP TABLE IF EXISTS " + employee);
 	db.execSQL("DROP TABLE IF EXISTS " + dealerData);
+	db.execSQL("DROP TABLE IF EXISTS " + TableName);
+	db.execSQL("DROP TABLE IF EXISTS TICKET");
+	db.execSQL("DROP TABLE IF EXISTS User");
+	db.execSQL("DROP TABLE IF EXISTS notification");
+	db.execSQL("DROP TABLE IF EXISTS rememberme");
 	onCreate(db);
 }
 

@@ -677,6 +677,7 @@ public class Main extends Activity {
 					tt1.setVisibility(View.GONE);
 					tt1 =(TextView)((Activity)context).findViewById(R.id.TextView06);
 					tt1.setText(" ");
+					tt1.setOnClickListener(null);
 
 				}
 				else

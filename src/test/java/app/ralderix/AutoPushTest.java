@@ -58,10 +58,18 @@ public class AutoPushTest extends AppTestCase {
 	}
 
 	@Test
-	public void outsideTheHoursNothingIsFetched() throws Exception {
+	public void outsideTheHoursNothingIsFetchedAndTheStoredMessageStays() throws Exception {
 		nowAtHour(3);
+		new Database(RuntimeEnvironment.getApplication()).insertmessage("An earlier message");
 		assertTrue(push().isEmpty());
-		assertEquals(0, new Database(RuntimeEnvironment.getApplication()).getReadableDatabase()
-				.rawQuery("SELECT message FROM notification", null).getCount());
+		Database db = new Database(RuntimeEnvironment.getApplication());
+		assertEquals(1, db.getReadableDatabase().rawQuery("SELECT message FROM notification", null).getCount());
+		assertEquals("An earlier message", db.getNotifi());
+	}
+
+	@Test
+	public void notificationScreenWithNoStoredMessageShowsNone() {
+		Notification screen = Robolectric.setupActivity(Notification.class);
+		assertEquals("", text(screen, R.id.TextView01));
 	}
 }

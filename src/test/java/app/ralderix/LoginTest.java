@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.content.Context;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,6 +74,15 @@ public class LoginTest extends AppTestCase {
 		waitFor(() -> ShadowToast.showedToast("Invaild User ID or Password!!"));
 		assertNull(shadowOf(login).getNextStartedActivity());
 		assertTrue(new Database(login).getMyProfile().isEmpty());
+	}
+
+	@Test
+	public void loginOpensAfterAnUpdateRaisesTheDatabaseVersion() {
+		SQLiteDatabase stored = new Database(RuntimeEnvironment.getApplication()).getWritableDatabase();
+		stored.setVersion(Database.DBVersion - 1);
+		stored.close();
+		signIn(typeIntoLogin("9200001", "dial2026"));
+		assertTrue(ShadowToast.showedToast("Welcome Ayesha Khan"));
 	}
 
 	@Test

@@ -1506,6 +1506,10 @@ ioe.printStackTrace();
 
 
 }
+finally
+{
+httpClient.getConnectionManager().shutdown();
+}
 }
 catch (UnsupportedEncodingException uee)
 {
