@@ -12,6 +12,8 @@ import android.os.Bundle;
 import android.os.Message;
 import android.os.Messenger;
 
+import info.androidhive.slidingmenu.MainActivity;
+
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -154,7 +156,7 @@ public class AutoPush extends IntentService {
 			 	String SNG=mydb.getUsername();
 			 	
 			    HttpClient httpclient = new DefaultHttpClient();
-			    HttpPost httppost = new HttpPost("http://"+System.getProperty("ralderix.server", "203.0.113.60")+"/Ralderix/Ralderix.MobInsert?ActionID=Notification&SNG="+SNG+"");
+			    HttpPost httppost = new HttpPost("http://"+System.getProperty("ralderix.server", "203.0.113.60")+"/Ralderix/Ralderix.MobInsert?ActionID=Notification&SNG="+MainActivity.encodeQueryValue(SNG)+"");
 			    httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
 
 		    	HttpResponse response = httpclient.execute(httppost);

@@ -17,6 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import info.androidhive.slidingmenu.MainActivity;
+
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -88,9 +90,9 @@ public class ForgotPwd extends Activity {
 	    public void handleMessage(Message msg) {
 	       Bundle b = msg.getData();
 	       String Message1 = b.getString("Message");
-	       System.out.println("First "+Message1);
+	       System.out.println("First "+Message1.split("\\|")[0]);
 	      
-	       if(Message1.startsWith("211")){
+	       if(Message1.startsWith("211") && new StringTokenizer(Message1,"|").countTokens()>=35){
 	    	   StringTokenizer tokens=new StringTokenizer(Message1,"|");
 	    	   tokens.nextToken();
 	    	   String ActualPwd=tokens.nextToken();
@@ -191,7 +193,7 @@ public class ForgotPwd extends Activity {
 	private void sendPostRequest1(final String username11, final String password11) {
 		  
 		try{
-					progDialog = ProgressDialog.show(this, "Getting Info","Please wait....", false, true);
+					final ProgressDialog progDialog = ProgressDialog.show(this, "Getting Info","Please wait....", false, true);
 					Thread thread = new Thread(){
 						public void run(){
 							 class SendPostReqAsyncTask extends AsyncTask<String, Void, String> {
@@ -210,7 +212,7 @@ public class ForgotPwd extends Activity {
 							        HttpClient httpClient = new DefaultHttpClient();
 							        HttpPost httpPost = new HttpPost("http://" + System.getProperty("ralderix.server", "203."
 											+ "0.113.10") + "/QB/sampleQILServiceSoapProxy/Result.jsp?"
-											+ "method=13&vendorusername88=VENDOR_USERNAME&vendorpassword90=VENDOR_PASSWORD&SNG92=" + paramcust + "&password94=" + parambdes);
+											+ "method=13&vendorusername88=VENDOR_USERNAME&vendorpassword90=VENDOR_PASSWORD&SNG92=" + MainActivity.encodeQueryValue(paramcust) + "&password94=" + MainActivity.encodeQueryValue(parambdes));
 							        BasicNameValuePair usernameBasicNameValuePair = new BasicNameValuePair("paramUsername", paramcust);
 							        BasicNameValuePair passwordBasicNameValuePAir = new BasicNameValuePair("paramPassword", parambdes);
 	
@@ -236,14 +238,14 @@ public class ForgotPwd extends Activity {
 							                while((bufferedStrChunk = bufferedReader.readLine()) != null
 							                		){
 							                    stringBuilder.append(bufferedStrChunk);
+							                }
 							                     result = stringBuilder.toString(); 
 							                     m=new Message();
 											     b=new Bundle();
 												 b.putString("Message",result);
 												 m.setData(b);
 												 handler1.sendMessage(m);
-												 System.out.println("Result:" +result);
-							                } 	
+												 System.out.println("Result:" +result.split("\\|")[0]);
 							                return stringBuilder.toString();
 	
 							            } catch (ClientProtocolException cpe) {
@@ -253,7 +255,9 @@ public class ForgotPwd extends Activity {
 							            } catch (IOException ioe) {
 							                System.out.println("Second Exception cause of HttpResponse :" + ioe);
 							                ioe.printStackTrace();
-							            } 
+							            } finally {
+							                httpClient.getConnectionManager().shutdown();
+							            }
 							        } catch (UnsupportedEncodingException uee) {
 							            System.out.println("An Exception given because of UrlEncodedFormEntity argument :" + uee);
 							            uee.printStackTrace();
@@ -264,12 +268,15 @@ public class ForgotPwd extends Activity {
 							    @Override
 							    protected void onPostExecute(String result) {
 							        super.onPostExecute(result);
+							        progDialog.dismiss();
+							        if (result == null) {
+							        	Toast.makeText(getApplicationContext(), "Error!!", Toast.LENGTH_LONG).show();
+							        }
 							        }
 							}
 							 
 							SendPostReqAsyncTask sendPostReqAsyncTask = new SendPostReqAsyncTask();
 							sendPostReqAsyncTask.execute(username11, password11);
-							progDialog.dismiss();
 	
 						}
 					};
@@ -286,7 +293,7 @@ public class ForgotPwd extends Activity {
 		private void sendPostRequest2(final String username11, final String password11) {
 			 
 			try{
-						progDialog = ProgressDialog.show(this, " Sending Request","", false, true);
+						final ProgressDialog progDialog = ProgressDialog.show(this, " Sending Request","", false, true);
 						Thread thread = new Thread(){
 							public void run(){
 								 class SendPostReqAsyncTask extends AsyncTask<String, Void, String> {
@@ -305,7 +312,7 @@ public class ForgotPwd extends Activity {
 								        HttpClient httpClient = new DefaultHttpClient();
 								        HttpPost httpPost = new HttpPost("http://" + System.getProperty("ralderix.server", "203."
 												+ "0.113.10") + "/Ralderix/Ralderix.MobInsert?"
-												+ "ActionID=EmailSend&email=" + paramcust + "&password=" + parambdes + "&SNG=" + SNG + "");
+												+ "ActionID=EmailSend&email=" + MainActivity.encodeQueryValue(paramcust) + "&password=" + MainActivity.encodeQueryValue(parambdes) + "&SNG=" + MainActivity.encodeQueryValue(SNG) + "");
 								        BasicNameValuePair usernameBasicNameValuePair = new BasicNameValuePair("paramUsername", paramcust);
 								        BasicNameValuePair passwordBasicNameValuePAir = new BasicNameValuePair("paramPassword", parambdes);
 		
@@ -331,6 +338,7 @@ public class ForgotPwd extends Activity {
 								                while((bufferedStrChunk = bufferedReader.readLine()) != null
 								                		){
 								                    stringBuilder.append(bufferedStrChunk);
+								                }
 								                     result = stringBuilder.toString(); 
 								                     m=new Message();
 												     b=new Bundle();
@@ -338,7 +346,6 @@ public class ForgotPwd extends Activity {
 													 m.setData(b);
 													 handler3.sendMessage(m);
 													 System.out.println("Result:" +result);
-								                } 	
 								                return stringBuilder.toString();
 		
 								            } catch (ClientProtocolException cpe) {
@@ -348,7 +355,9 @@ public class ForgotPwd extends Activity {
 								            } catch (IOException ioe) {
 								                System.out.println("Second Exception cause of HttpResponse :" + ioe);
 								                ioe.printStackTrace();
-								            } 
+								            } finally {
+								                httpClient.getConnectionManager().shutdown();
+								            }
 								        } catch (UnsupportedEncodingException uee) {
 								            System.out.println("An Exception given because of UrlEncodedFormEntity argument :" + uee);
 								            uee.printStackTrace();
@@ -359,12 +368,15 @@ public class ForgotPwd extends Activity {
 								    @Override
 								    protected void onPostExecute(String result) {
 								        super.onPostExecute(result);
+								        progDialog.dismiss();
+								        if (result == null) {
+								        	Toast.makeText(getApplicationContext(), "Error in sending email!", Toast.LENGTH_LONG).show();
+								        }
 								        }
 								}
 								 
 								SendPostReqAsyncTask sendPostReqAsyncTask = new SendPostReqAsyncTask();
 								sendPostReqAsyncTask.execute(username11, password11);
-								progDialog.dismiss();
 		
 							}
 						};

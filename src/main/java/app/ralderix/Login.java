@@ -125,9 +125,9 @@ public class Login extends Activity {
 		public void handleMessage(Message msg) {
 			Bundle b = msg.getData();
 			String Message = b.getString("Message");
-			System.out.println("First "+Message);
+			System.out.println("First "+Message.split("\\|")[0]);
 
-			if (Message.startsWith("200"))
+			if (Message.startsWith("200") && new StringTokenizer(Message, "|").countTokens() >= 35)
 			{
 				StringTokenizer tokens = new StringTokenizer(Message, "|");
 				String stoken = tokens.nextToken();
@@ -239,9 +239,9 @@ public class Login extends Activity {
 		public void handleMessage(Message msg) {
 			Bundle b = msg.getData();
 			String Message = b.getString("Message");
-			System.out.println("First "+Message);
+			System.out.println("First "+Message.split("\\|")[0]);
 
-			if (Message.startsWith("211"))
+			if (Message.startsWith("211") && new StringTokenizer(Message, "|").countTokens() >= 35)
 			{
 				StringTokenizer tokens = new StringTokenizer(Message, "|");
 				String stoken = tokens.nextToken();
@@ -576,7 +576,7 @@ public class Login extends Activity {
 			System.out.println("disti and tsm ");
 
 			HttpClient httpclient = new DefaultHttpClient();
-			HttpPost httppost = new HttpPost("http://"+System.getProperty("ralderix.server", "203.0.113.60")+"/Ralderix/Ralderix.data2?Action=dataGet&uid="+SNG+"&pwd="+Pwd);
+			HttpPost httppost = new HttpPost("http://"+System.getProperty("ralderix.server", "203.0.113.60")+"/Ralderix/Ralderix.data2?Action=dataGet&uid="+MainActivity.encodeQueryValue(SNG)+"&pwd="+MainActivity.encodeQueryValue(Pwd));
 			System.out.println("http://203.0.113.60/Ralderix/Ralderix.data2?Action=dataGet&uid="+SNG);
 			System.out.println("sd");
 			httppost.setEntity(new UrlEncodedFormEntity(nameValuePairs));
@@ -608,7 +608,7 @@ public class Login extends Activity {
 		{
 			try{
 
-				progDialog = ProgressDialog.show(this, " Signing In", "Please wait....", false, true);
+				final ProgressDialog progDialog = ProgressDialog.show(this, " Signing In", "Please wait....", false, true);
 				new Thread(){
 					public void run(){
 
@@ -632,7 +632,7 @@ public class Login extends Activity {
 
 								HttpClient httpClient = new DefaultHttpClient();
 
-								HttpPost httpPost = new HttpPost( "http://"+System.getProperty("ralderix.server", "203.0.113.60")+"/QB/sampleQILServiceSoapProxy/Result.jsp?method=13&vendorusername88=VENDOR_USERNAME&vendorpassword90=VENDOR_PASSWORD&SNG92="+paramcust+"&password94="+parambdes);
+								HttpPost httpPost = new HttpPost( "http://"+System.getProperty("ralderix.server", "203.0.113.60")+"/QB/sampleQILServiceSoapProxy/Result.jsp?method=13&vendorusername88=VENDOR_USERNAME&vendorpassword90=VENDOR_PASSWORD&SNG92="+MainActivity.encodeQueryValue(paramcust)+"&password94="+MainActivity.encodeQueryValue(parambdes));
 
 								BasicNameValuePair usernameBasicNameValuePair = new BasicNameValuePair("paramUsername", paramcust);
 								BasicNameValuePair passwordBasicNameValuePAir = new BasicNameValuePair("paramPassword", parambdes);
@@ -659,6 +659,7 @@ public class Login extends Activity {
 
 										while((bufferedStrChunk = bufferedReader.readLine()) != null){
 											stringBuilder.append(bufferedStrChunk);
+										}
 											String string1 = stringBuilder.toString();
 											m = new Message();
 											b = new Bundle();
@@ -666,8 +667,7 @@ public class Login extends Activity {
 											b.putString("Message", string1);
 											m.setData(b);
 											handler.sendMessage(m);
-											System.out.println("Result:" +string1);
-										}
+											System.out.println("Result:" +string1.split("\\|")[0]);
 										return stringBuilder.toString();
 									}
 									catch (ClientProtocolException cpe ) {
@@ -724,7 +724,7 @@ public class Login extends Activity {
 		{
 			try{
 
-				progDialog = ProgressDialog.show(this, "Getting Info", "Please wait....", false, true);
+				final ProgressDialog progDialog = ProgressDialog.show(this, "Getting Info", "Please wait....", false, true);
 				new Thread(){
 					public void run(){
 
@@ -748,7 +748,7 @@ public class Login extends Activity {
 
 								HttpClient httpClient = new DefaultHttpClient();
 
-								HttpPost httpPost = new HttpPost( "http://"+System.getProperty("ralderix.server", "203.0.113.60")+"/QB/sampleQILServiceSoapProxy/Result.jsp?method=13&vendorusername88=VENDOR_USERNAME&vendorpassword90=VENDOR_PASSWORD&SNG92="+paramcust+"&password94="+parambdes);
+								HttpPost httpPost = new HttpPost( "http://"+System.getProperty("ralderix.server", "203.0.113.60")+"/QB/sampleQILServiceSoapProxy/Result.jsp?method=13&vendorusername88=VENDOR_USERNAME&vendorpassword90=VENDOR_PASSWORD&SNG92="+MainActivity.encodeQueryValue(paramcust)+"&password94="+MainActivity.encodeQueryValue(parambdes));
 
 								BasicNameValuePair usernameBasicNameValuePair = new BasicNameValuePair("paramUsername", paramcust);
 								BasicNameValuePair passwordBasicNameValuePAir = new BasicNameValuePair("paramPassword", parambdes);
@@ -775,6 +775,7 @@ public class Login extends Activity {
 
 										while((bufferedStrChunk = bufferedReader.readLine()) != null){
 											stringBuilder.append(bufferedStrChunk);
+										}
 											String string1 = stringBuilder.toString();
 											m = new Message();
 											b = new Bundle();
@@ -782,8 +783,7 @@ public class Login extends Activity {
 											b.putString("Message", string1);
 											m.setData(b);
 											handler1.sendMessage(m);
-											System.out.println("Result:" +string1);
-										}
+											System.out.println("Result:" +string1.split("\\|")[0]);
 										return stringBuilder.toString();
 									}
 									catch (ClientProtocolException cpe ) {
@@ -864,7 +864,7 @@ public class Login extends Activity {
 
 								HttpClient httpClient = new DefaultHttpClient();
 								String VersionCheck= "1.5";
-								HttpPost httpPost = new HttpPost("http://"+System.getProperty("ralderix.server", "203.0.113.60")+"/Ralderix/Ralderix.MobInsert?ActionID=VersionCheck&SNG="+SNG+"&VersionCheck="+VersionCheck);
+								HttpPost httpPost = new HttpPost("http://"+System.getProperty("ralderix.server", "203.0.113.60")+"/Ralderix/Ralderix.MobInsert?ActionID=VersionCheck&SNG="+MainActivity.encodeQueryValue(SNG)+"&VersionCheck="+VersionCheck);
 
 								BasicNameValuePair usernameBasicNameValuePair = new BasicNameValuePair("paramUsername", paramcust);
 								BasicNameValuePair passwordBasicNameValuePAir = new BasicNameValuePair("paramPassword", parambdes);
@@ -891,6 +891,7 @@ public class Login extends Activity {
 
 										while((bufferedStrChunk = bufferedReader.readLine()) != null){
 											stringBuilder.append(bufferedStrChunk);
+										}
 											String string1 = stringBuilder.toString();
 											m = new Message();
 											b = new Bundle();
@@ -899,7 +900,6 @@ public class Login extends Activity {
 											m.setData(b);
 											handlercheck.sendMessage(m);
 											System.out.println("Result:" +string1);
-										}
 										return stringBuilder.toString();
 									}
 									catch (ClientProtocolException cpe ) {
@@ -979,7 +979,7 @@ public class Login extends Activity {
 
 								HttpClient httpClient = new DefaultHttpClient();
 
-								HttpPost httpPost = new HttpPost("http://"+System.getProperty("ralderix.server", "203.0.113.60")+"/Ralderix/Ralderix.MobInsert?ActionID=EmailSend&email="+paramcust+"&password="+parambdes+"&SNG="+SNG);
+								HttpPost httpPost = new HttpPost("http://"+System.getProperty("ralderix.server", "203.0.113.60")+"/Ralderix/Ralderix.MobInsert?ActionID=EmailSend&email="+MainActivity.encodeQueryValue(paramcust)+"&password="+MainActivity.encodeQueryValue(parambdes)+"&SNG="+MainActivity.encodeQueryValue(SNG));
 
 								BasicNameValuePair usernameBasicNameValuePair = new BasicNameValuePair("paramUsername", paramcust);
 								BasicNameValuePair passwordBasicNameValuePAir = new BasicNameValuePair("paramPassword", parambdes);
@@ -1006,6 +1006,7 @@ public class Login extends Activity {
 
 										while((bufferedStrChunk = bufferedReader.readLine()) != null){
 											stringBuilder.append(bufferedStrChunk);
+										}
 											String string1 = stringBuilder.toString();
 											m = new Message();
 											b = new Bundle();
@@ -1014,7 +1015,6 @@ public class Login extends Activity {
 											m.setData(b);
 											handler3.sendMessage(m);
 											System.out.println("Result:" +string1);
-										}
 										return stringBuilder.toString();
 									}
 									catch (ClientProtocolException cpe ) {
@@ -1080,6 +1080,7 @@ public class Login extends Activity {
 				urlc.setRequestProperty("User-Agent", "test");
 				urlc.setRequestProperty("Connection", "close");
 				urlc.setConnectTimeout(1000);
+				urlc.setReadTimeout(1000);
 				urlc.connect();
 				if(urlc.getResponseCode() == 200){return true;}
 				else

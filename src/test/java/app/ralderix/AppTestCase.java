@@ -11,7 +11,14 @@ import android.widget.TextView;
 
 import info.androidhive.slidingmenu.MainActivity;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.PrintStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URL;
 import java.nio.file.Paths;
 import java.util.function.BooleanSupplier;
 
@@ -20,11 +27,14 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import com.sun.net.httpserver.HttpServer;
+
 import stubserver.RalderixServer;
 
 // Each test runs against its own stand-in server on 127.0.0.1, which the app's setting points at.
 abstract class AppTestCase {
 	RalderixServer server;
+	HttpServer jspServer;
 
 	@Before
 	public void startServer() throws IOException {
@@ -35,7 +45,44 @@ abstract class AppTestCase {
 	@After
 	public void stopServer() {
 		server.stop();
+		if (jspServer != null) {
+			jspServer.stop(0);
+		}
 		System.clearProperty("ralderix.server");
+	}
+
+	// Points the app at a server that answers as the stand-in does, but its Result.jsp page, as a JSP page
+	// often does, starts its answer with a blank line.
+	void answerResultJspOnTwoLines() throws IOException {
+		String standIn = System.getProperty("ralderix.server");
+		jspServer = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+		jspServer.createContext("/", exchange -> {
+			byte[] body;
+			try (InputStream in = new URL("http://" + standIn + exchange.getRequestURI()).openStream()) {
+				body = in.readAllBytes();
+			}
+			byte[] blank = exchange.getRequestURI().getPath().endsWith(".jsp") ? "\r\n".getBytes() : new byte[0];
+			exchange.sendResponseHeaders(200, blank.length + body.length);
+			try (OutputStream out = exchange.getResponseBody()) {
+				out.write(blank);
+				out.write(body);
+			}
+		});
+		jspServer.start();
+		System.setProperty("ralderix.server", "127.0.0.1:" + jspServer.getAddress().getPort());
+	}
+
+	// What the app prints (on a device: its log) while the step runs.
+	static String printedDuring(Runnable step) {
+		PrintStream out = System.out;
+		ByteArrayOutputStream printed = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(printed, true));
+		try {
+			step.run();
+		} finally {
+			System.setOut(out);
+		}
+		return printed.toString();
 	}
 
 	// Background work reaches the main thread's handlers only when its looper runs.

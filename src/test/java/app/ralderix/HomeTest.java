@@ -108,7 +108,7 @@ public class HomeTest extends AppTestCase {
 
 	@Test
 	public void notVerifiedAccountIsWarned() {
-		MainActivity home = home("9200002", "wave77");
+		MainActivity home = home("9200002", "wave#77");
 		assertEquals("Biometric Verification: NOT verified", text(home, R.id.TextView04));
 		assertTrue(ShadowToast.showedToast(NOT_VERIFIED));
 	}

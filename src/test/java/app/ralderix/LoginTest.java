@@ -16,6 +16,11 @@ import android.widget.EditText;
 
 import info.androidhive.slidingmenu.MainActivity;
 
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowToast;
+
+import stubserver.RalderixServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends AppTestCase {
@@ -77,6 +84,40 @@ public class LoginTest extends AppTestCase {
 	}
 
 	@Test
+	public void signInSendsAPasswordWithReservedCharactersAndLogsNoPassword() {
+		String printed = printedDuring(() -> signIn(typeIntoLogin("9200002", "wave#77")));
+		assertTrue(ShadowToast.showedToast("Welcome Bilal Ahmed"));
+		assertFalse(printed.contains("wave#77"));
+	}
+
+	@Test
+	public void signInReadsAnAnswerOverMoreThanOneLineOnce() throws IOException {
+		answerResultJspOnTwoLines();
+		signIn(typeIntoLogin("9200001", "dial2026"));
+		assertTrue(ShadowToast.showedToast("Welcome Ayesha Khan"));
+		assertFalse(ShadowToast.showedToast("Invaild User ID or Password!!"));
+		assertFalse(ShadowToast.showedToast("Error!!"));
+	}
+
+	@Test
+	public void anAnswerWithTooFewFieldsIsRefused() throws IOException {
+		Path data = Files.createTempFile("accounts", ".txt");
+		Files.write(data, List.of("account|9300003|Password=short1|PaymentStatus=Paid"));
+		server.stop();
+		server = new RalderixServer(0, data);
+		Files.delete(data);
+		System.setProperty("ralderix.server", "127.0.0.1:" + server.port());
+		Login login = typeIntoLogin("9300003", "short1");
+		login.findViewById(R.id.button1).performClick();
+		waitFor(() -> ShadowToast.showedToast("Invaild User ID or Password!!"));
+		assertNull(shadowOf(login).getNextStartedActivity());
+
+		ShadowToast.reset();
+		forgotPassword("9300003");
+		waitFor(() -> ShadowToast.showedToast("Error!!"));
+	}
+
+	@Test
 	public void loginOpensAfterAnUpdateRaisesTheDatabaseVersion() {
 		SQLiteDatabase stored = new Database(RuntimeEnvironment.getApplication()).getWritableDatabase();
 		stored.setVersion(Database.DBVersion - 1);
@@ -120,12 +161,27 @@ public class LoginTest extends AppTestCase {
 	}
 
 	@Test
+	public void forgotPasswordSendsReservedCharactersReadsAnAnswerOverTwoLinesAndLogsNoPassword() throws IOException {
+		answerResultJspOnTwoLines();
+		String printed = printedDuring(() -> {
+			ForgotPwd screen = forgotPassword("9200002");
+			waitFor(() -> text(screen, R.id.textView2).startsWith("Your password"));
+		});
+		assertEquals("bilal+home@mail.example", server.mailsSent.get("9200002"));
+		assertFalse(ShadowToast.showedToast("Error!!"));
+		assertFalse(printed.contains("wave#77"));
+	}
+
+	@Test
 	public void forgotPasswordRefusesASecondRequestAndAnUnknownSng() {
 		server.mailsSent.put("9200001", "ayesha@mail.example");
 		forgotPassword("9200001");
 		waitFor(() -> ShadowToast.showedToast("Email has been already sent!!"));
 
 		forgotPassword("9999999");
+		waitFor(() -> ShadowToast.showedToast("Error!!"));
+		ShadowToast.reset();
+		forgotPassword("9200001 ");
 		waitFor(() -> ShadowToast.showedToast("Error!!"));
 		assertEquals(1, server.mailsSent.size());
 	}

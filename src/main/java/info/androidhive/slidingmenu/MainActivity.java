@@ -1436,7 +1436,7 @@ public void placevalueBillingInfo(){
         	
         }
 	}
-private static String encodeQueryValue(String value)
+public static String encodeQueryValue(String value)
 {
 	try
 	{
@@ -1484,6 +1484,7 @@ String bufferedStrChunk = null;
 while((bufferedStrChunk = bufferedReader.readLine()) != null)
 {
 	stringBuilder.append(bufferedStrChunk);
+}
                 String newKey = stringBuilder.toString();
                 m = new Message();
                 b = new Bundle();
@@ -1491,7 +1492,6 @@ while((bufferedStrChunk = bufferedReader.readLine()) != null)
                 m.setData(b);
                 handlerfeedback.sendMessage(m);
                 System.out.println("Result:" +newKey);
-}
 return stringBuilder.toString();
 }
 catch (ClientProtocolException cpe)
