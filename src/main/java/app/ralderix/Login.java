@@ -336,7 +336,7 @@ public class Login extends Activity {
 
 			if (Message.startsWith("true"))
 			{
-				Toast.makeText(getApplicationContext(), "Email has been sent to "+Emailfinal+"!!",Toast.LENGTH_LONG).show();;	
+				Toast.makeText(getApplicationContext(), "Email has been sent to "+Emailfinal+"!!",Toast.LENGTH_LONG).show();	
 			}
 
 			else
@@ -478,8 +478,6 @@ public class Login extends Activity {
 						{	  
 							Message m = new Message();
 							Bundle b = new Bundle();
-							b = new Bundle();
-							b = new Bundle();	
 							ByteArrayInputStream xmlInputStream = new ByteArrayInputStream(FileContent.getBytes());	
 
 							DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
@@ -488,10 +486,7 @@ public class Login extends Activity {
 							Element root = document.getDocumentElement();
 							NodeList clients = root.getElementsByTagName("TicketDetails");	
 
-							m = new Message();
 							mydb.getWritableDatabase();		
-							m = new Message();
-							b = new Bundle();
 							b.putString("Message", "DB Accessed  ...");
 							m.setData(b);
 							int k;
@@ -532,15 +527,7 @@ public class Login extends Activity {
 							
 									System.out.println("insertiom"+CaseNo+address);
 									mydb.insertticket(CaseNo, address, classification, segment);
-									
-
-									 m = new Message();
-									 b = new Bundle();
-									
 							}
-							m = new Message();
-
-							b = new Bundle();
 						}
 					
 					} catch (Exception e) {	
@@ -593,8 +580,6 @@ public class Login extends Activity {
 			String FileContent = buffer.toString();
 			return FileContent;
 		} catch (final Exception e) {
-			b = new Bundle();
-			m = new Message();
 			b.putString("Message", "Exception123: " + e.getMessage());
 			m.setData(b);
 			handler2.sendMessage(m);
