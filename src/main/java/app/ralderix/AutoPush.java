@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
-import android.os.Message;
 import android.os.Messenger;
 
 import info.androidhive.slidingmenu.MainActivity;
@@ -108,7 +107,7 @@ public class AutoPush extends IntentService {
     	int ConnectionType=0;
     	try
     	{
-    	  ConnectivityManager cm = (ConnectivityManager)getApplicationContext().getSystemService(getApplicationContext().CONNECTIVITY_SERVICE);
+    	  ConnectivityManager cm = (ConnectivityManager)getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
     	  NetworkInfo[] netinfo=cm.getAllNetworkInfo();
     	  for (NetworkInfo ni: netinfo) {
     	  if(ni.getTypeName().equalsIgnoreCase("WIFI"))
@@ -172,19 +171,7 @@ public class AutoPush extends IntentService {
             
 		        if (!Response.startsWith("true")) 
 		        { 
-		        	Message msg = new Message();
-		        	Bundle data = new Bundle();
-		     
 		        	ErrorOccured=true;
-		        }
-    
-		        if(ConnType==1)
-    		   	{
-		        	
-    		   	}
-		        if(ConnType==1)
-		        {
-		        	
 		        }
             
 		        is.close();
