@@ -411,9 +411,6 @@ public class Login extends Activity {
 				if(click==0){
 					click = click +1;
 				}
-				
-				if(click==1){
-				}
 				if(SNG.length() < 1)
 				{
 				

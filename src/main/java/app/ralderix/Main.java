@@ -369,8 +369,6 @@ public class Main extends Activity {
 	
 	
 	public class WheelTouchListener implements View.OnTouchListener {
-		Message m = new Message();
-		Bundle b = new Bundle();
 
 		private double startAngle;
 

@@ -668,8 +668,6 @@ startActivity(smsIntent);
     public class WheelTouchListener implements OnTouchListener {
 
         private double startAngle;
-        Message m = new Message();
-        Bundle b = new Bundle(); 
        
 
         @Override
