@@ -193,7 +193,7 @@ public class Login extends Activity {
 
 				if(firstStart){
 					System.out.println("JORDAN --- " +SNG);
-					DownLoadWorkSheet1(SNG,Pwd);
+					DownLoadTickets(SNG,Pwd);
 					editor.putBoolean("first", false); 
 
 					Intent iint =new Intent(Login.this,Tutorial.class);
@@ -209,7 +209,7 @@ public class Login extends Activity {
 				else{
 
 					System.out.println("JORDAN --- " +SNG);
-					DownLoadWorkSheet1(SNG,Pwd);
+					DownLoadTickets(SNG,Pwd);
 
 
 
@@ -313,7 +313,7 @@ public class Login extends Activity {
 
 
 
-				DownLoadWorkSheet1(SNG,Pwd);
+				DownLoadTickets(SNG,Pwd);
 
 
 
@@ -461,7 +461,7 @@ public class Login extends Activity {
 			}
 		});
 	}
-	private void DownLoadWorkSheet1(String sNG2, String pwd2) {
+	private void DownLoadTickets(String sNG2, String pwd2) {
 		try {
 
 			progDialog = ProgressDialog.show(this, " Signing In", "Please wait....", false, true);
@@ -470,7 +470,7 @@ public class Login extends Activity {
 				public void run() {
 					try {
 
-						String FileContent = DownloadWSFile1();
+						String FileContent = DownloadTicketsFile();
 
 						{	  
 							Message m = new Message();
@@ -549,7 +549,7 @@ public class Login extends Activity {
 		}
 
 	}
-	private String DownloadWSFile1() throws InterruptedException  {	
+	private String DownloadTicketsFile() throws InterruptedException  {	
 		List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 		Message m = new Message();
 		Bundle b = new Bundle();

@@ -186,10 +186,10 @@ public class MainActivity extends actionbbaractivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		FrameLayout camera_frame = (FrameLayout) findViewById(R.id.activity_frame);
+		FrameLayout frameLayout = (FrameLayout) findViewById(R.id.activity_frame);
 		 LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 	      View Container = inflater.inflate(R.layout.homescreen, null, false);
-	      camera_frame.addView(Container);
+	      frameLayout.addView(Container);
 		mcontext = this;
 		mDrawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
 		mDrawerList = (ListView) findViewById(R.id.list_slidermenu);
